@@ -19,7 +19,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-@SpringBootTest
+// The tests' own database; set here so that it outranks SPRING_DATASOURCE_URL and the service's data is never touched.
+@SpringBootTest(properties = "spring.datasource.url=jdbc:mariadb://localhost:3306/moocpppk_courses_test?createDatabaseIfNotExist=true")
 @AutoConfigureMockMvc
 
 class DemoMoocpppkCoursesApplicationTests {
